@@ -1,0 +1,39 @@
+package com.sydatra.w4;
+
+public final class R {
+  private R() {}
+
+  public static final class drawable {
+    private drawable() {}
+
+    public static int rn_edit_text_material = 0x7f080122;
+  }
+
+  public static final class integer {
+    private integer() {}
+
+    public static int react_native_dev_server_port = 0x7f0b0007;
+  }
+
+  public static final class mipmap {
+    private mipmap() {}
+
+    public static int ic_launcher = 0x7f0e0000;
+
+    public static int ic_launcher_round = 0x7f0e0001;
+  }
+
+  public static final class string {
+    private string() {}
+
+    public static int app_name = 0x7f11001d;
+  }
+
+  public static final class style {
+    private style() {}
+
+    public static int AppTheme = 0x7f120007;
+
+    public static int LaunchScreenTheme = 0x7f1200c9;
+  }
+}

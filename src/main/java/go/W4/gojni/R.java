@@ -1,0 +1,5 @@
+package go.W4.gojni;
+
+public final class R {
+  private R() {}
+}
